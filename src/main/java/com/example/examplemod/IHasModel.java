@@ -1,0 +1,8 @@
+package com.example.examplemod;
+
+public interface IHasModel
+{
+
+	public void registerModels();
+
+}
