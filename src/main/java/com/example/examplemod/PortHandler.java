@@ -221,7 +221,7 @@ public class PortHandler {
     
     public void lockX(EntityPlayer player)
     {
-    	lockX(player, player.field_71093_bK);
+    	lockX(player, player==null ? 0 : player.field_71093_bK);
     }
     
     public void lockX(EntityPlayer player, int dimension)
@@ -237,7 +237,7 @@ public class PortHandler {
     
     public void lockZ(EntityPlayer player)
     {
-    	lockZ(player, player.field_71093_bK);
+    	lockZ(player, player==null ? 0 : player.field_71093_bK);
     }
     
     public void lockZ(EntityPlayer player, int dimension)

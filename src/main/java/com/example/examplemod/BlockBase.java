@@ -1,0 +1,29 @@
+package com.example.examplemod;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+
+public class BlockBase extends Block implements IHasModel
+{
+
+	public BlockBase(String name, Material material)
+	{
+		super(material);
+		this.func_149663_c(name);
+		this.setRegistryName(ExampleMod.MODID, name);
+		this.func_149647_a(CreativeTabs.field_78030_b);
+		
+		ModBlocks.BLOCKS.add(this);
+		ModItems.ITEMS.add(new ItemBlock(this).setRegistryName(this.getRegistryName()));
+	}
+	
+	@Override
+	public void registerModels()
+	{
+		ExampleMod.proxy.registerItemRenderer(Item.func_150898_a(this), 0, "inventory");
+	}
+	
+}

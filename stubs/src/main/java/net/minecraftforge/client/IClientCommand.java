@@ -1,0 +1,6 @@
+// Stand-in for Forge's IClientCommand.
+package net.minecraftforge.client;
+
+public interface IClientCommand {
+	boolean allowUsageWithoutPrefix(net.minecraft.command.ICommandSender sender, String message);
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge's ModelLoader: keeps each item's model and reports a model file that is missing.
+package net.minecraftforge.client.model;
+
+import java.util.*;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+
+public class ModelLoader {
+	public static final Map<Item, ModelResourceLocation> MODELS = new HashMap<Item, ModelResourceLocation>();
+
+	public static void setCustomModelResourceLocation(Item item, int meta, ModelResourceLocation model) {
+		MODELS.put(item, model);
+		String file = "assets/" + model.domain + "/models/item/" + model.path + ".json";
+		if (ModelLoader.class.getClassLoader().getResource(file) == null) System.err.println("Missing model: " + file);
+	}
+}

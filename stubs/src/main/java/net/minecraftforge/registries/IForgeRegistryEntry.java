@@ -1,0 +1,14 @@
+// Stand-in for Forge's registry entry, the base of Block and Item.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry {
+	class Impl<V> {
+		private ResourceLocation name;
+
+		@SuppressWarnings("unchecked") public final V setRegistryName(ResourceLocation name) { this.name = name; return (V) this; }
+		public final V setRegistryName(String modid, String name) { return setRegistryName(new ResourceLocation(modid, name)); }
+		public final ResourceLocation getRegistryName() { return name; }
+	}
+}
