@@ -15,7 +15,6 @@ public class ModWorldGen implements IWorldGenerator
 	@Override
 	public void generate(Random random, int chunkX, int chunkZ, World world, IChunkGenerator chunkGenerator, IChunkProvider chunkProvider)
 	{
-		// Linerite ore only in the overworld's stone
 		if(world.field_73011_w.getDimension() == 0)
 		{
 			WorldGenMinable generator = new WorldGenMinable(ModBlocks.LINERITE_ORE.func_176223_P(), 4);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block; each block is its own single state here.
+// Stand-in for Minecraft's Block.
 package net.minecraft.block;
 
 import java.util.Random;
@@ -13,20 +13,13 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> implements IBlockState {
-	private final Material material;
-	private String name, tool;
-	private CreativeTabs tab;
-	private SoundType sound;
-	private float hardness, resistance;
-	private int harvestLevel;
-
-	public Block(Material material) { this.material = material; }
-	public Block func_149663_c(String name) { this.name = name; return this; }
-	public Block func_149647_a(CreativeTabs tab) { this.tab = tab; return this; }
-	public Block func_149672_a(SoundType sound) { this.sound = sound; return this; }
-	public Block func_149711_c(float hardness) { this.hardness = hardness; return this; }
-	public Block func_149752_b(float resistance) { this.resistance = resistance; return this; }
-	public void setHarvestLevel(String tool, int level) { this.tool = tool; harvestLevel = level; }
+	public Block(Material material) {}
+	public Block func_149663_c(String name) { return this; }
+	public Block func_149647_a(CreativeTabs tab) { return this; }
+	public Block func_149672_a(SoundType sound) { return this; }
+	public Block func_149711_c(float hardness) { return this; }
+	public Block func_149752_b(float resistance) { return this; }
+	public void setHarvestLevel(String tool, int level) {}
 	public IBlockState func_176223_P() { return this; }
 	public Block func_177230_c() { return this; }
 	public Item func_180660_a(IBlockState state, Random rand, int fortune) { return Item.func_150898_a(this); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandBase, with ICommand folded in.
+// Stand-in for Minecraft's CommandBase.
 package net.minecraft.command;
 
 import net.minecraft.server.MinecraftServer;

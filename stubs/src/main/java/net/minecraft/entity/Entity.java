@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, world, dimension, riding and the capabilities attached to it.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.entity;
 
 import java.util.Map;
@@ -29,7 +29,7 @@ public class Entity implements ICommandSender {
 	public void func_70634_a(double x, double y, double z) { func_70107_b(x, y, z); }
 	public BlockPos func_180425_c() { return new BlockPos((int) Math.floor(field_70165_t), (int) Math.floor(field_70163_u), (int) Math.floor(field_70161_v)); }
 	public boolean func_184218_aH() { return ridingEntity != null; }
-	public Entity func_184208_bv() { return ridingEntity == null ? this : ridingEntity.func_184208_bv(); }
+	public Entity func_184208_bv() { return ridingEntity; }
 	public Entity func_174793_f() { return this; }
 
 	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {

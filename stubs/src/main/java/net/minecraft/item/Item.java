@@ -7,10 +7,8 @@ import net.minecraft.creativetab.CreativeTabs;
 
 public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Item> {
 	static final Map<Block, Item> BLOCK_ITEMS = new HashMap<Block, Item>();
-	private String name;
-	private CreativeTabs tab;
 
-	public Item func_77655_b(String name) { this.name = name; return this; }
-	public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
+	public Item func_77655_b(String name) { return this; }
+	public Item func_77637_a(CreativeTabs tab) { return this; }
 	public static Item func_150898_a(Block block) { return BLOCK_ITEMS.get(block); }
 }

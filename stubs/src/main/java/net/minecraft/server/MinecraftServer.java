@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's integrated server with its client beside it: main is the start, and reads console lines.
+// Stand-in for Minecraft's server and client, with Forge's loader: main is the start.
 package net.minecraft.server;
 
 import java.io.*;
+import java.lang.reflect.*;
 import java.util.*;
 import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.command.*;
@@ -16,36 +16,62 @@ import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.*;
 import net.minecraft.util.math.*;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.world.BlockEvent;
-import net.minecraftforge.fml.common.Loader;
-import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.common.event.*;
 import net.minecraftforge.fml.common.gameevent.*;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
+import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
 public class MinecraftServer {
-	// Each console word with the count of words after it
-	private static final String SERVER_LINES = " login1 place4 chunk2 stop0 ", PLAYER_LINES = " move3 break3 use3 mount0 dim1 die0 logout0 ";
+	public static final RegistryEvent.Register<Block> BLOCKS = new RegistryEvent.Register<Block>(Block.class);
+	private static Object mod;
 	public final Map<String, CommandBase> commands = new HashMap<String, CommandBase>();
 	public final World world;
-	private final World clientWorld = new World(true, 0);
 	private final PlayerList playerList;
 	private final File playerData;
-	private final Random random = new Random();
+
+	public static void load(String className) throws Exception {
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+		Class<?> modClass = Class.forName(className);
+		mod = modClass.newInstance();
+		for (Field field : modClass.getFields()) {
+			if (field.isAnnotationPresent(Mod.Instance.class)) field.set(null, mod);
+			if (field.isAnnotationPresent(SidedProxy.class)) field.set(null, Class.forName(field.getAnnotation(SidedProxy.class).clientSide()).newInstance());
+		}
+		String pkg = modClass.getPackage().getName();
+		for (String file : new File(new File(modClass.getProtectionDomain().getCodeSource().getLocation().toURI()), pkg.replace('.', '/')).list()) {
+			Class<?> found = Class.forName(pkg + "." + file.replace(".class", ""), false, modClass.getClassLoader());
+			for (Field field : found.getDeclaredFields()) if (field.isAnnotationPresent(CapabilityInject.class)) CapabilityManager.INSTANCE.injected.add(field);
+			if (found.isAnnotationPresent(Mod.EventBusSubscriber.class)) EVENT_BUS.register(found);
+		}
+		call(new FMLPreInitializationEvent(org.apache.logging.log4j.LogManager.getLogger(modClass.getAnnotation(Mod.class).modid())));
+		EVENT_BUS.post(BLOCKS);
+		EVENT_BUS.post(new RegistryEvent.Register<Item>(Item.class));
+		EVENT_BUS.post(new ModelRegistryEvent());
+		call(new FMLInitializationEvent());
+	}
+
+	private static void call(Object event) throws Exception {
+		for (Method method : mod.getClass().getMethods()) if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) method.invoke(mod, event);
+	}
 
 	public MinecraftServer(File dir) throws Exception {
-		world = new World(false, dir.getName().hashCode());
+		world = new World(false);
 		playerList = new PlayerList(world);
 		playerData = new File(dir, "playerdata");
 		Minecraft.func_71410_x().field_71439_g = null;
-		Loader.call(new FMLServerStartingEvent(this));
+		call(new FMLServerStartingEvent(this));
 	}
 
 	public PlayerList func_184103_al() { return playerList; }
 
 	public static void main(String[] args) throws Exception {
-		Loader.load(args[0]);
+		load(args[0]);
 		MinecraftServer server = new MinecraftServer(new File("world"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line = in.readLine(); line != null && server.run(line); line = in.readLine());
@@ -55,121 +81,91 @@ public class MinecraftServer {
 	public boolean run(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
 		EntityPlayerMP player = playerList.func_152612_a(words[0]);
-		String verb = words[Math.min(player == null ? 0 : 1, words.length - 1)];
-		boolean known = (player == null ? SERVER_LINES : PLAYER_LINES).contains(" " + verb + (words.length - (player == null ? 1 : 2)) + " ");
+		String[] args = Arrays.copyOfRange(words, player == null ? 1 : Math.min(2, words.length), words.length);
+		String word = words[Math.min(player == null ? 0 : 1, words.length - 1)], verb = (player == null ? "" : "NAME ") + word + " " + args.length;
+		EntityPlayerSP client = player == null ? null : player.client();
 		try {
-			if (player != null && verb.startsWith("/") && commands.containsKey(verb.substring(1))) commands.get(verb.substring(1)).func_184881_a(this, player, Arrays.copyOfRange(words, 2, words.length));
-			else if (!known || verb.equals("login") && playerList.func_152612_a(words[1]) != null || verb.equals("place") && !Loader.BLOCKS.entries.containsKey(words[4]) || verb.equals("break") && world.func_180495_p(pos(words, 2)) == World.AIR) return cannot(line);
-			else if (verb.equals("login")) login(words[1]);
-			else if (verb.equals("place")) world.func_180501_a(pos(words, 1), Loader.BLOCKS.entries.get(words[4]).func_176223_P(), 3);
-			else if (verb.equals("chunk")) chunk(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
-			else if (verb.equals("stop")) {
+			if (player != null && word.startsWith("/") && commands.containsKey(word.substring(1))) commands.get(word.substring(1)).func_184881_a(this, player, args);
+			else if (verb.equals("login 1") && playerList.func_152612_a(args[0]) == null) {
+				player = new EntityPlayerMP(world, args[0]);
+				spawn(player);
+				File file = new File(playerData, args[0] + ".dat");
+				if (file.exists()) try (InputStream in = new FileInputStream(file)) {
+					player.readCapabilities(new NBTTagCompound().read(in));
+				}
+				world.field_73010_i.add(player);
+				EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+			}
+			else if (verb.equals("place 4") && BLOCKS.entries.containsKey(args[3])) world.func_180501_a(pos(args), BLOCKS.entries.get(args[3]), 3);
+			else if (verb.equals("chunk 2")) {
+				int chunkX = Integer.parseInt(args[0]), chunkZ = Integer.parseInt(args[1]);
+				GameRegistry.generateWorld(chunkX, chunkZ, world);
+				for (BlockPos pos : world.blocks.keySet()) if (pos.func_177958_n() >> 4 == chunkX && pos.func_177952_p() >> 4 == chunkZ && world.blocks.get(pos) != World.AIR) System.out.println(world.blocks.get(pos).func_177230_c().getRegistryName() + " at " + pos);
+			}
+			else if (verb.equals("stop 0")) {
 				while (!world.field_73010_i.isEmpty()) logout((EntityPlayerMP) world.field_73010_i.get(0));
 				return false;
 			}
-			else if (verb.equals("move")) {
-				double x = Double.parseDouble(words[2]), y = Double.parseDouble(words[3]), z = Double.parseDouble(words[4]);
-				walk(player, x, y, z);
-				if (player.client() != null) walk(player.client(), x, y, z);
+			else if (verb.equals("NAME move 3")) player.func_70634_a(Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
+			else if (verb.equals("NAME break 3") && world.func_180495_p(pos(args)) != World.AIR) {
+				BlockPos pos = pos(args);
+				player.look = new Vec3d(pos.func_177958_n() + 0.5 - player.field_70165_t, pos.func_177956_o() - 1.12 - player.field_70163_u, pos.func_177952_p() + 0.5 - player.field_70161_v);
+				Block block = world.func_180495_p(pos).func_177230_c();
+				EVENT_BUS.post(new BlockEvent.BreakEvent(player));
+				world.func_180501_a(pos, World.AIR, 3);
+				Item drop = block.func_180660_a(block, new Random(), 0);
+				System.out.println(player.name + " broke " + block.getRegistryName() + ", drops " + (drop == null ? "nothing" : block.func_149745_a(new Random()) + " " + drop.getRegistryName()));
 			}
-			else if (verb.equals("break")) breakBlock(player, pos(words, 2));
-			else if (verb.equals("use")) {
-				IBlockState state = world.func_180495_p(pos(words, 2));
-				state.func_177230_c().func_180639_a(world, pos(words, 2), state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
-			}
-			else if (verb.equals("mount")) {
+			else if (verb.equals("NAME use 3")) world.func_180495_p(pos(args)).func_177230_c().func_180639_a(world, pos(args), world.func_180495_p(pos(args)), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1, 0.5F);
+			else if (verb.equals("NAME mount 0")) {
 				mount(player);
-				if (player.client() != null) mount(player.client());
+				if (client != null) mount(client);
 			}
-			else if (verb.equals("dim")) {
-				int from = player.field_71093_bK;
-				player.field_71093_bK = Integer.parseInt(words[2]);
-				if (player.client() != null) player.client().field_71093_bK = player.field_71093_bK;
-				MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, player.field_71093_bK));
+			else if (verb.equals("NAME dim 1")) {
+				int from = player.field_71093_bK, to = player.field_71093_bK = Integer.parseInt(args[0]);
+				if (client != null) client.field_71093_bK = to;
+				EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, to));
 			}
-			else if (verb.equals("die")) {
+			else if (verb.equals("NAME die 0")) {
 				EntityPlayerMP reborn = new EntityPlayerMP(world, player.name);
 				world.field_73010_i.set(world.field_73010_i.indexOf(player), reborn);
-				MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(reborn, player));
+				EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(reborn, player));
 				spawn(reborn);
-				MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(reborn));
+				EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(reborn));
 			}
-			else logout(player);
+			else if (verb.equals("NAME logout 0")) logout(player);
+			else throw new CommandException();
 		} catch (NumberFormatException | CommandException e) {
-			return cannot(line);
+			System.out.println("Can't read: " + line);
+			return true;
 		}
-		tick();
+		EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, world));
+		EVENT_BUS.post(new TickEvent.RenderTickEvent());
+		for (EntityPlayer each : world.field_73010_i) {
+			client = ((EntityPlayerMP) each).client();
+			System.out.println(each.name + " in dim " + each.field_71093_bK + ": server" + at(each) + (client == null ? "" : ", client" + at(client)));
+		}
 		return true;
 	}
 
-	private static boolean cannot(String line) {
-		System.out.println("Can't read: " + line);
-		return true;
-	}
-
-	private void login(String name) throws IOException {
-		EntityPlayerMP player = new EntityPlayerMP(world, name);
-		spawn(player);
-		File file = new File(playerData, name + ".dat");
-		if (file.exists()) {
-			try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-				NBTTagCompound tag = new NBTTagCompound();
-				tag.read(in);
-				player.readCapabilities(tag);
-			}
-		}
-		world.field_73010_i.add(player);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-	}
-
-	// The client plays the first player to log in, and gets a new player when that one respawns
+	// The client plays the first player, and is new when that one respawns
 	private void spawn(EntityPlayerMP player) {
 		Minecraft mc = Minecraft.func_71410_x();
-		if (mc.field_71439_g == null || player.client() != null) mc.field_71439_g = new EntityPlayerSP(clientWorld, player.name);
+		if (mc.field_71439_g == null || player.client() != null) mc.field_71439_g = new EntityPlayerSP(new World(true), player.name);
 		player.func_70634_a(0.5, world.func_175645_m(new BlockPos(0, 0, 0)).func_177956_o(), 0.5);
 	}
 
 	private void logout(EntityPlayerMP player) throws IOException {
 		playerData.mkdirs();
-		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(new File(playerData, player.name + ".dat")))) {
+		try (OutputStream out = new FileOutputStream(new File(playerData, player.name + ".dat"))) {
 			player.writeCapabilities().write(out);
 		}
 		world.field_73010_i.remove(player);
 		if (player.client() != null) Minecraft.func_71410_x().field_71439_g = null;
 	}
 
-	private void breakBlock(EntityPlayerMP player, BlockPos pos) {
-		player.look = new Vec3d(pos.func_177958_n() + 0.5 - player.field_70165_t, pos.func_177956_o() - 1.12 - player.field_70163_u, pos.func_177952_p() + 0.5 - player.field_70161_v).func_72432_b();
-		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(player))) return;
-		Block block = world.func_180495_p(pos).func_177230_c();
-		world.func_180501_a(pos, World.AIR, 3);
-		Item drop = block.func_180660_a(block, random, 0);
-		System.out.println(player.name + " broke " + block.getRegistryName() + ", drops " + (drop == null ? "nothing" : block.func_149745_a(random) + " " + drop.getRegistryName()));
-	}
-
-	private void chunk(int chunkX, int chunkZ) {
-		GameRegistry.generateWorld(chunkX, chunkZ, world);
-		for (BlockPos pos : world.blocks.keySet()) {
-			if (pos.func_177958_n() >> 4 == chunkX && pos.func_177952_p() >> 4 == chunkZ && world.blocks.get(pos) != World.AIR) System.out.println(world.blocks.get(pos).func_177230_c().getRegistryName() + " at " + pos);
-		}
-	}
-
-	private void tick() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, world));
-		MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent());
-		for (EntityPlayer player : world.field_73010_i) {
-			EntityPlayerSP client = ((EntityPlayerMP) player).client();
-			System.out.println(player.name + " in dim " + player.field_71093_bK + ": server" + at(player) + (client == null ? "" : ", client" + at(client)));
-		}
-	}
-
-	private static BlockPos pos(String[] words, int from) {
-		return new BlockPos(Integer.parseInt(words[from]), Integer.parseInt(words[from + 1]), Integer.parseInt(words[from + 2]));
-	}
-
-	private static void walk(Entity entity, double x, double y, double z) {
-		entity.func_70107_b(x, y, z);
-		if (entity.ridingEntity != null) entity.ridingEntity.func_70107_b(x, y, z);
+	private static BlockPos pos(String[] args) {
+		return new BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
 	}
 
 	private static void mount(Entity rider) {

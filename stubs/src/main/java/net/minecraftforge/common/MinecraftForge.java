@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge, with its EventBus folded in.
+// Stand-in for Forge's MinecraftForge.
 package net.minecraftforge.common;
 
 import java.lang.reflect.*;
@@ -9,7 +9,6 @@ public class MinecraftForge {
 	public static final MinecraftForge EVENT_BUS = new MinecraftForge();
 	private final Map<Method, Object> listeners = new LinkedHashMap<Method, Object>();
 
-	// An object's @SubscribeEvent instance methods, or a class's static ones
 	public void register(Object target) {
 		boolean isClass = target instanceof Class;
 		for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
@@ -17,8 +16,7 @@ public class MinecraftForge {
 		}
 	}
 
-	// Calls each listener that takes the event, and for a generic event only where the type argument matches
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Map.Entry<Method, Object> listener : listeners.entrySet()) {
 			Method method = listener.getKey();
 			Type parameter = method.getGenericParameterTypes()[0];
@@ -29,6 +27,5 @@ public class MinecraftForge {
 				throw new RuntimeException(e);
 			}
 		}
-		return event.canceled;
 	}
 }

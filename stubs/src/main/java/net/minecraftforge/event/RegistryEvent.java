@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryEvent; a Register event is its own registry here.
+// Stand-in for Forge's RegistryEvent.
 package net.minecraftforge.event;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registry entry, the base of Block and Item.
+// Stand-in for Forge's IForgeRegistryEntry.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;

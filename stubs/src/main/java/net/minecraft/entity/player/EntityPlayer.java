@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPlayer: a named entity that looks somewhere.
+// Stand-in for Minecraft's EntityPlayer.
 package net.minecraft.entity.player;
 
 import net.minecraft.util.math.Vec3d;
@@ -6,7 +6,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayer extends net.minecraft.entity.Entity {
 	public final String name;
-	public Vec3d look = new Vec3d(0, 0, 1);
+	public Vec3d look;
 
 	public EntityPlayer(World world, String name) { super(world); this.name = name; }
 	public Vec3d func_70040_Z() { return look; }

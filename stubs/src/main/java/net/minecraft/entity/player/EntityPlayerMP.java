@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player; setPositionAndUpdate also moves its client.
+// Stand-in for Minecraft's server player.
 package net.minecraft.entity.player;
 
 import net.minecraft.client.Minecraft;
@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 public class EntityPlayerMP extends EntityPlayer {
 	public EntityPlayerMP(World world, String name) { super(world, name); }
 
-	// The client's player, when this game's client plays this player
 	public EntityPlayerSP client() {
 		EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
 		return player != null && player.name.equals(name) ? player : null;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerList: the server world's players by name.
+// Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.management;
 
 import net.minecraft.entity.player.*;

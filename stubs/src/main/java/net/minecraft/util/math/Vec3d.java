@@ -6,5 +6,4 @@ public class Vec3d {
 
 	public Vec3d(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public double func_72430_b(Vec3d v) { return x * v.x + y * v.y + z * v.z; }
-	public Vec3d func_72432_b() { double l = Math.sqrt(func_72430_b(this)); return new Vec3d(x / l, y / l, z / l); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModelLoader: keeps each item's model and reports a model file that is missing.
+// Stand-in for Forge's ModelLoader.
 package net.minecraftforge.client.model;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's CapabilityManager: makes the capability and sets the @CapabilityInject fields to it.
+// Stand-in for Forge's CapabilityManager.
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.Field;
@@ -15,7 +15,7 @@ public class CapabilityManager {
 		for (Field field : injected) {
 			if (field.getAnnotation(CapabilityInject.class).value() != type) continue;
 			try {
-				// The field is static final: initialise its class, then set it past Java's refusal
+				// Static final: initialise the class, then set it past Java's refusal
 				Class.forName(field.getDeclaringClass().getName(), true, field.getDeclaringClass().getClassLoader());
 				Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
 				theUnsafe.setAccessible(true);

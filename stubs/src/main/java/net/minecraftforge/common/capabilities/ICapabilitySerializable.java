@@ -1,4 +1,4 @@
-// Stand-in for Forge's ICapabilitySerializable, with ICapabilityProvider and INBTSerializable folded in.
+// Stand-in for Forge's ICapabilitySerializable.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.NBTBase;

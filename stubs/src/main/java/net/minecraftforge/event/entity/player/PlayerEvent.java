@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent: only Clone is used.
+// Stand-in for Forge's PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,7 +1,6 @@
-// Stand-in for Forge's Event, with GenericEvent's type argument folded in.
+// Stand-in for Forge's Event.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event {
 	public Class<?> type;
-	public boolean canceled;
 }

@@ -6,7 +6,7 @@ import net.minecraft.entity.player.EntityPlayer;
 public class PlayerEvent extends net.minecraftforge.fml.common.eventhandler.Event {
 	public final EntityPlayer player;
 
-	public PlayerEvent(EntityPlayer player) { this.player = player; }
+	PlayerEvent(EntityPlayer player) { this.player = player; }
 
 	public static class PlayerLoggedInEvent extends PlayerEvent {
 		public PlayerLoggedInEvent(EntityPlayer player) { super(player); }

@@ -1,26 +1,10 @@
-// Stand-in for Forge's ByteBufUtils: an NBTTagCompound on a netty ByteBuf.
+// Stand-in for Forge's ByteBufUtils.
 package net.minecraftforge.fml.common.network;
 
 import io.netty.buffer.*;
-import java.io.*;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class ByteBufUtils {
-	public static void writeTag(ByteBuf buf, NBTTagCompound tag) {
-		try {
-			tag.write(new ByteBufOutputStream(buf));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
-
-	public static NBTTagCompound readTag(ByteBuf buf) {
-		NBTTagCompound tag = new NBTTagCompound();
-		try {
-			tag.read(new ByteBufInputStream(buf));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-		return tag;
-	}
+	public static void writeTag(ByteBuf buf, NBTTagCompound tag) { tag.write(new ByteBufOutputStream(buf)); }
+	public static NBTTagCompound readTag(ByteBuf buf) { return new NBTTagCompound().read(new ByteBufInputStream(buf)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's GameRegistry: world generators by weight, each chunk generated once.
+// Stand-in for Forge's GameRegistry.
 package net.minecraftforge.fml.common.registry;
 
 import java.util.*;
@@ -6,14 +6,12 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.IWorldGenerator;
 
 public class GameRegistry {
-	private static final Map<IWorldGenerator, Integer> GENERATORS = new HashMap<IWorldGenerator, Integer>();
+	private static final TreeMap<Integer, IWorldGenerator> GENERATORS = new TreeMap<Integer, IWorldGenerator>();
 
-	public static void registerWorldGenerator(IWorldGenerator generator, int weight) { GENERATORS.put(generator, weight); }
+	public static void registerWorldGenerator(IWorldGenerator generator, int weight) { GENERATORS.put(weight * 1000 + GENERATORS.size(), generator); }
 
 	public static void generateWorld(int chunkX, int chunkZ, World world) {
 		if (!world.generatedChunks.add(chunkX + " " + chunkZ)) return;
-		List<IWorldGenerator> sorted = new ArrayList<IWorldGenerator>(GENERATORS.keySet());
-		sorted.sort(Comparator.comparing(GENERATORS::get));
-		for (IWorldGenerator generator : sorted) generator.generate(new Random(world.seed ^ chunkX * 341873128712L ^ chunkZ * 132897987541L), chunkX, chunkZ, world, null, null);
+		for (IWorldGenerator generator : GENERATORS.values()) generator.generate(new Random(chunkX * 341873128712L ^ chunkZ * 132897987541L), chunkX, chunkZ, world, null, null);
 	}
 }

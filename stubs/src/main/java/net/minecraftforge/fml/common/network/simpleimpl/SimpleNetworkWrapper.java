@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleNetworkWrapper: a message goes through a ByteBuf to its handler on this game's client.
+// Stand-in for Forge's SimpleNetworkWrapper.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.*;
@@ -6,18 +6,12 @@ import java.util.*;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.relauncher.Side;
 
-@SuppressWarnings({ "rawtypes", "unchecked" })
 public class SimpleNetworkWrapper {
-	private final Map<Class<?>, IMessageHandler> handlers = new HashMap<Class<?>, IMessageHandler>();
+	private final Map<Class<?>, Class<?>> handlers = new HashMap<Class<?>, Class<?>>();
 
-	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> type, int discriminator, Side side) {
-		try {
-			handlers.put(type, handler.newInstance());
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
+	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> type, int discriminator, Side side) { handlers.put(type, handler); }
 
+	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void sendTo(IMessage message, EntityPlayerMP player) {
 		if (player.client() == null) return;
 		ByteBuf buf = Unpooled.buffer();
@@ -25,7 +19,7 @@ public class SimpleNetworkWrapper {
 		try {
 			IMessage received = message.getClass().newInstance();
 			received.fromBytes(buf);
-			handlers.get(message.getClass()).onMessage(received, new MessageContext());
+			((IMessageHandler) handlers.get(message.getClass()).newInstance()).onMessage(received, new MessageContext());
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
