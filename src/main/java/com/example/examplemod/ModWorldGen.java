@@ -20,8 +20,7 @@ public class ModWorldGen implements IWorldGenerator
 			WorldGenMinable generator = new WorldGenMinable(ModBlocks.LINERITE_ORE.func_176223_P(), 4);
 			for(int i = 0; i < 8; i++)
 			{
-				BlockPos pos = new BlockPos(chunkX * 16 + random.nextInt(16), 10 + random.nextInt(40), chunkZ * 16 + random.nextInt(16));
-				generator.func_180709_b(world, random, pos);
+				generator.func_180709_b(world, random, new BlockPos(chunkX * 16 + random.nextInt(16), 10 + random.nextInt(40), chunkZ * 16 + random.nextInt(16)));
 			}
 		}
 	}

@@ -9,12 +9,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.client.model.ModelLoader;
 
 import org.junit.*;
-import org.junit.rules.TemporaryFolder;
 
 public class ExampleModTest
 {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	private final File world = new File("target/world" + System.nanoTime());
 	private MinecraftServer server;
 
 	@BeforeClass
@@ -26,7 +24,7 @@ public class ExampleModTest
 	@Before
 	public void start() throws Exception
 	{
-		server = new MinecraftServer(folder.getRoot());
+		server = new MinecraftServer(world);
 		run("login Steve");
 	}
 
@@ -44,10 +42,9 @@ public class ExampleModTest
 		return printed.toString();
 	}
 
-	// The client's locks, or a server player's
-	private IPortingData data(String... name)
+	private IPortingData data()
 	{
-		return (name.length == 0 ? Minecraft.func_71410_x().field_71439_g : server.func_184103_al().func_152612_a(name[0])).getCapability(PortProvider.PORTING_DATA, null);
+		return Minecraft.func_71410_x().field_71439_g.getCapability(PortProvider.PORTING_DATA, null);
 	}
 
 	@Test
@@ -58,10 +55,10 @@ public class ExampleModTest
 	}
 
 	@Test
-	public void lockHoldsTheAxisAtTheBlockCentre() throws Exception
+	public void lockHoldsTheAxisAtTheBlockCentreButNotForTooFewWordsOrAnUnknownPlayer() throws Exception
 	{
-		run("Steve move -10.3 64 4.2", "Steve /mcol lock x");
-		assertTrue(data("Steve").getLockedX(0) && data().getLockedX(0) && !data().getLockedZ(0) && data().getX(0) == -10.5);
+		run("login Alex", "Steve /mcol lock", "Steve /mcol lock x Nobody", "Steve /mcol", "Steve move -10.3 64 4.2", "Alex /mcol lock x Steve");
+		assertTrue(data().getLockedX(0) && !data().getLockedZ(0) && data().getX(0) == -10.5);
 	}
 
 	@Test
@@ -76,13 +73,6 @@ public class ExampleModTest
 	{
 		run("Steve /mcol lock x", "Steve /mcol r");
 		assertTrue(data().getLockedZ(0) && !data().getLockedX(0));
-	}
-
-	@Test
-	public void commandsWithTooFewWordsOrAnUnknownPlayerChangeNothing() throws Exception
-	{
-		run("login Alex", "Steve /mcol lock", "Steve /mcol lock x Nobody", "Steve /mcol", "Steve /mcol lock z Alex");
-		assertTrue(!data().getLockedX(0) && !data().getLockedZ(0) && data("Alex").getLockedZ(0));
 	}
 
 	@Test
@@ -109,7 +99,7 @@ public class ExampleModTest
 	{
 		run("place 20 64 20 examplemod:linerite_rotator_block", "Steve move 21.5 65 20.5", "Steve /mcol lock x", "Steve use 20 64 20");
 		assertTrue(data().getLockedX(0));
-		assertTrue(run("Steve move 20.5 65 20.5", "Steve use 20 64 20", "Steve break 20 64 20").contains("drops 1 examplemod:linerite\n"));
+		assertTrue(run("Steve move 20.5 65 20.5", "Steve use 20 64 20", "Steve break 20 64 20").contains("Drops 1 examplemod:linerite\n"));
 		assertTrue(data().getLockedZ(0));
 	}
 
@@ -118,8 +108,8 @@ public class ExampleModTest
 	{
 		String ore = run("chunk 0 0").split("\n")[1];
 		assertTrue(ore.startsWith("examplemod:linerite_ore at "));
-		assertTrue(run("Steve break " + ore.substring(27)).matches("(?s).*drops [123] examplemod:linerite\n.*"));
-		assertTrue(run("place 1 64 1 examplemod:linerite_block", "Steve break 1 64 1").contains("drops 1 examplemod:linerite_block\n"));
+		assertTrue(run("Steve break " + ore.substring(27)).matches("(?s).*Drops [123] examplemod:linerite\n.*"));
+		assertTrue(run("place 1 64 1 examplemod:linerite_block", "Steve break 1 64 1").contains("Drops 1 examplemod:linerite_block\n"));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandBase.
+// Stand-in for Minecraft.
 package net.minecraft.command;
 
 import net.minecraft.server.MinecraftServer;

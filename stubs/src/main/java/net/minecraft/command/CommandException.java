@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandException.
+// Stand-in for Minecraft.
 package net.minecraft.command;
 
 public class CommandException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ICommandSender.
+// Stand-in for Minecraft.
 package net.minecraft.command;
 
 public interface ICommandSender {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Minecraft.
 package net.minecraft.entity;
 
-import java.util.Map;
+import java.util.*;
 import net.minecraft.command.ICommandSender;
-import net.minecraft.nbt.*;
+import net.minecraft.nbt.NBTBase;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -16,11 +16,11 @@ public class Entity implements ICommandSender {
 	public World field_70170_p;
 	public int field_71093_bK;
 	public Entity ridingEntity;
-	private final Map<String, ICapabilitySerializable<NBTBase>> capabilities;
+	public final Map<String, ICapabilitySerializable<NBTBase>> capabilities;
 
 	public Entity(World world) {
 		field_70170_p = world;
-		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<Entity>(Entity.class, this);
+		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
 		capabilities = event.capabilities;
 	}
@@ -33,20 +33,6 @@ public class Entity implements ICommandSender {
 	public Entity func_174793_f() { return this; }
 
 	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
-		for (ICapabilitySerializable<NBTBase> provider : capabilities.values()) {
-			T found = provider.getCapability(capability, facing);
-			if (found != null) return found;
-		}
-		return null;
-	}
-
-	public NBTTagCompound writeCapabilities() {
-		NBTTagCompound tag = new NBTTagCompound();
-		for (String key : capabilities.keySet()) tag.func_74782_a(key, capabilities.get(key).serializeNBT());
-		return tag;
-	}
-
-	public void readCapabilities(NBTTagCompound tag) {
-		for (String key : capabilities.keySet()) if (tag.func_74781_a(key) != null) capabilities.get(key).deserializeNBT(tag.func_74781_a(key));
+		return capabilities.values().stream().map(provider -> provider.getCapability(capability, facing)).filter(Objects::nonNull).findFirst().orElse(null);
 	}
 }

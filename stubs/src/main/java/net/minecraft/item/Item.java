@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.item;
 
 import java.util.*;
@@ -6,7 +6,7 @@ import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 
 public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Item> {
-	static final Map<Block, Item> BLOCK_ITEMS = new HashMap<Block, Item>();
+	static final Map<Block, Item> BLOCK_ITEMS = new HashMap<>();
 
 	public Item func_77655_b(String name) { return this; }
 	public Item func_77637_a(CreativeTabs tab) { return this; }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's NBTTagCompound.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.io.*;
 import java.util.*;
 
 public class NBTTagCompound extends NBTBase {
-	private final LinkedHashMap<String, Object> tags = new LinkedHashMap<String, Object>();
+	private final LinkedHashMap<String, Object> tags = new LinkedHashMap<>();
 
 	public void func_74780_a(String key, double value) { tags.put(key, value); }
 	public void func_74757_a(String key, boolean value) { tags.put(key, value); }
@@ -26,7 +26,6 @@ public class NBTTagCompound extends NBTBase {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public NBTTagCompound read(InputStream in) {
 		try {
 			tags.putAll((Map<String, Object>) new ObjectInputStream(in).readObject());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server and client, with Forge's loader: main is the start.
+// Stand-in for Minecraft and Forge: main is the start.
 package net.minecraft.server;
 
 import java.io.*;
@@ -28,11 +28,11 @@ import net.minecraftforge.fml.relauncher.Side;
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
 public class MinecraftServer {
-	public static final RegistryEvent.Register<Block> BLOCKS = new RegistryEvent.Register<Block>(Block.class);
+	public static final RegistryEvent.Register<Block> BLOCKS = new RegistryEvent.Register<>(Block.class);
 	private static Object mod;
-	public final Map<String, CommandBase> commands = new HashMap<String, CommandBase>();
-	public final World world;
-	private final PlayerList playerList;
+	public final Map<String, CommandBase> commands = new HashMap<>();
+	public final World world = new World();
+	private final PlayerList playerList = new PlayerList(world);
 	private final File playerData;
 
 	public static void load(String className) throws Exception {
@@ -51,7 +51,7 @@ public class MinecraftServer {
 		}
 		call(new FMLPreInitializationEvent(org.apache.logging.log4j.LogManager.getLogger(modClass.getAnnotation(Mod.class).modid())));
 		EVENT_BUS.post(BLOCKS);
-		EVENT_BUS.post(new RegistryEvent.Register<Item>(Item.class));
+		EVENT_BUS.post(new RegistryEvent.Register<>(Item.class));
 		EVENT_BUS.post(new ModelRegistryEvent());
 		call(new FMLInitializationEvent());
 	}
@@ -61,8 +61,6 @@ public class MinecraftServer {
 	}
 
 	public MinecraftServer(File dir) throws Exception {
-		world = new World(false);
-		playerList = new PlayerList(world);
 		playerData = new File(dir, "playerdata");
 		Minecraft.func_71410_x().field_71439_g = null;
 		call(new FMLServerStartingEvent(this));
@@ -81,9 +79,9 @@ public class MinecraftServer {
 	public boolean run(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
 		EntityPlayerMP player = playerList.func_152612_a(words[0]);
-		String[] args = Arrays.copyOfRange(words, player == null ? 1 : Math.min(2, words.length), words.length);
-		String word = words[Math.min(player == null ? 0 : 1, words.length - 1)], verb = (player == null ? "" : "NAME ") + word + " " + args.length;
-		EntityPlayerSP client = player == null ? null : player.client();
+		int at = player == null ? 0 : Math.min(1, words.length - 1);
+		String[] args = Arrays.copyOfRange(words, at + 1, words.length);
+		String word = words[at], verb = (player == null ? "" : "NAME ") + word + " " + args.length;
 		try {
 			if (player != null && word.startsWith("/") && commands.containsKey(word.substring(1))) commands.get(word.substring(1)).func_184881_a(this, player, args);
 			else if (verb.equals("login 1") && playerList.func_152612_a(args[0]) == null) {
@@ -91,7 +89,8 @@ public class MinecraftServer {
 				spawn(player);
 				File file = new File(playerData, args[0] + ".dat");
 				if (file.exists()) try (InputStream in = new FileInputStream(file)) {
-					player.readCapabilities(new NBTTagCompound().read(in));
+					NBTTagCompound tag = new NBTTagCompound().read(in);
+					player.capabilities.forEach((key, provider) -> provider.deserializeNBT(tag.func_74781_a(key)));
 				}
 				world.field_73010_i.add(player);
 				EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -100,7 +99,7 @@ public class MinecraftServer {
 			else if (verb.equals("chunk 2")) {
 				int chunkX = Integer.parseInt(args[0]), chunkZ = Integer.parseInt(args[1]);
 				GameRegistry.generateWorld(chunkX, chunkZ, world);
-				for (BlockPos pos : world.blocks.keySet()) if (pos.func_177958_n() >> 4 == chunkX && pos.func_177952_p() >> 4 == chunkZ && world.blocks.get(pos) != World.AIR) System.out.println(world.blocks.get(pos).func_177230_c().getRegistryName() + " at " + pos);
+				world.blocks.forEach((pos, state) -> { if (pos.func_177958_n() >> 4 == chunkX && pos.func_177952_p() >> 4 == chunkZ && state != World.AIR) System.out.println(state.func_177230_c().getRegistryName() + " at " + pos); });
 			}
 			else if (verb.equals("stop 0")) {
 				while (!world.field_73010_i.isEmpty()) logout((EntityPlayerMP) world.field_73010_i.get(0));
@@ -109,26 +108,26 @@ public class MinecraftServer {
 			else if (verb.equals("NAME move 3")) player.func_70634_a(Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
 			else if (verb.equals("NAME break 3") && world.func_180495_p(pos(args)) != World.AIR) {
 				BlockPos pos = pos(args);
-				player.look = new Vec3d(pos.func_177958_n() + 0.5 - player.field_70165_t, pos.func_177956_o() - 1.12 - player.field_70163_u, pos.func_177952_p() + 0.5 - player.field_70161_v);
+				player.look = new Vec3d(pos.func_177958_n() + 0.5 - player.field_70165_t, 0, pos.func_177952_p() + 0.5 - player.field_70161_v);
 				Block block = world.func_180495_p(pos).func_177230_c();
 				EVENT_BUS.post(new BlockEvent.BreakEvent(player));
 				world.func_180501_a(pos, World.AIR, 3);
 				Item drop = block.func_180660_a(block, new Random(), 0);
-				System.out.println(player.name + " broke " + block.getRegistryName() + ", drops " + (drop == null ? "nothing" : block.func_149745_a(new Random()) + " " + drop.getRegistryName()));
+				System.out.println("Drops " + (drop == null ? "nothing" : block.func_149745_a(new Random()) + " " + drop.getRegistryName()));
 			}
 			else if (verb.equals("NAME use 3")) world.func_180495_p(pos(args)).func_177230_c().func_180639_a(world, pos(args), world.func_180495_p(pos(args)), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1, 0.5F);
 			else if (verb.equals("NAME mount 0")) {
 				mount(player);
-				if (client != null) mount(client);
+				if (player.client() != null) mount(player.client());
 			}
 			else if (verb.equals("NAME dim 1")) {
 				int from = player.field_71093_bK, to = player.field_71093_bK = Integer.parseInt(args[0]);
-				if (client != null) client.field_71093_bK = to;
+				if (player.client() != null) player.client().field_71093_bK = to;
 				EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, to));
 			}
 			else if (verb.equals("NAME die 0")) {
 				EntityPlayerMP reborn = new EntityPlayerMP(world, player.name);
-				world.field_73010_i.set(world.field_73010_i.indexOf(player), reborn);
+				Collections.replaceAll(world.field_73010_i, player, reborn);
 				EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(reborn, player));
 				spawn(reborn);
 				EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(reborn));
@@ -142,7 +141,7 @@ public class MinecraftServer {
 		EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, world));
 		EVENT_BUS.post(new TickEvent.RenderTickEvent());
 		for (EntityPlayer each : world.field_73010_i) {
-			client = ((EntityPlayerMP) each).client();
+			EntityPlayerSP client = ((EntityPlayerMP) each).client();
 			System.out.println(each.name + " in dim " + each.field_71093_bK + ": server" + at(each) + (client == null ? "" : ", client" + at(client)));
 		}
 		return true;
@@ -151,14 +150,16 @@ public class MinecraftServer {
 	// The client plays the first player, and is new when that one respawns
 	private void spawn(EntityPlayerMP player) {
 		Minecraft mc = Minecraft.func_71410_x();
-		if (mc.field_71439_g == null || player.client() != null) mc.field_71439_g = new EntityPlayerSP(new World(true), player.name);
+		if (mc.field_71439_g == null || player.client() != null) mc.field_71439_g = new EntityPlayerSP(world, player.name);
 		player.func_70634_a(0.5, world.func_175645_m(new BlockPos(0, 0, 0)).func_177956_o(), 0.5);
 	}
 
 	private void logout(EntityPlayerMP player) throws IOException {
 		playerData.mkdirs();
+		NBTTagCompound tag = new NBTTagCompound();
+		player.capabilities.forEach((key, provider) -> tag.func_74782_a(key, provider.serializeNBT()));
 		try (OutputStream out = new FileOutputStream(new File(playerData, player.name + ".dat"))) {
-			player.writeCapabilities().write(out);
+			tag.write(out);
 		}
 		world.field_73010_i.remove(player);
 		if (player.client() != null) Minecraft.func_71410_x().field_71439_g = null;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IClientCommand.
+// Stand-in for Forge.
 package net.minecraftforge.client;
 
 public interface IClientCommand {

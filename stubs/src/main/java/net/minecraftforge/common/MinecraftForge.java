@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge.
+// Stand-in for Forge.
 package net.minecraftforge.common;
 
 import java.lang.reflect.*;
@@ -7,7 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.*;
 
 public class MinecraftForge {
 	public static final MinecraftForge EVENT_BUS = new MinecraftForge();
-	private final Map<Method, Object> listeners = new LinkedHashMap<Method, Object>();
+	private final Map<Method, Object> listeners = new LinkedHashMap<>();
 
 	public void register(Object target) {
 		boolean isClass = target instanceof Class;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's AttachCapabilitiesEvent.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import java.util.*;
@@ -7,7 +7,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 
 public class AttachCapabilitiesEvent<T> extends net.minecraftforge.fml.common.eventhandler.Event {
-	public final Map<String, ICapabilitySerializable<NBTBase>> capabilities = new LinkedHashMap<String, ICapabilitySerializable<NBTBase>>();
+	public final Map<String, ICapabilitySerializable<NBTBase>> capabilities = new LinkedHashMap<>();
 	private final T object;
 
 	public AttachCapabilitiesEvent(Class<T> type, T object) { this.type = type; this.object = object; }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryEvent.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import java.util.*;
@@ -6,7 +6,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class RegistryEvent {
 	public static class Register<T extends IForgeRegistryEntry.Impl<T>> extends net.minecraftforge.fml.common.eventhandler.Event {
-		public final Map<String, T> entries = new HashMap<String, T>();
+		public final Map<String, T> entries = new HashMap<>();
 
 		public Register(Class<T> type) { this.type = type; }
 		public Register<T> getRegistry() { return this; }

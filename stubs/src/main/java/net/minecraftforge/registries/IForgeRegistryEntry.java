@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeRegistryEntry.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
@@ -7,7 +7,7 @@ public interface IForgeRegistryEntry {
 	class Impl<V> {
 		private ResourceLocation name;
 
-		@SuppressWarnings("unchecked") public final V setRegistryName(ResourceLocation name) { this.name = name; return (V) this; }
+		public final V setRegistryName(ResourceLocation name) { this.name = name; return (V) this; }
 		public final V setRegistryName(String modid, String name) { return setRegistryName(new ResourceLocation(modid, name)); }
 		public final ResourceLocation getRegistryName() { return name; }
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client player.
+// Stand-in for Minecraft.
 package net.minecraft.client.entity;
 
 import net.minecraft.world.World;

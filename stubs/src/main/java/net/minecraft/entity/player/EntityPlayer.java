@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPlayer.
+// Stand-in for Minecraft.
 package net.minecraft.entity.player;
 
 import net.minecraft.util.math.Vec3d;

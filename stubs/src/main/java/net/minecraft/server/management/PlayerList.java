@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerList.
+// Stand-in for Minecraft.
 package net.minecraft.server.management;
 
 import net.minecraft.entity.player.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3d.
+// Stand-in for Minecraft.
 package net.minecraft.util.math;
 
 public class Vec3d {

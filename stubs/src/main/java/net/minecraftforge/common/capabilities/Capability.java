@@ -1,7 +1,7 @@
-// Stand-in for Forge's Capability.
+// Stand-in for Forge.
 package net.minecraftforge.common.capabilities;
 
-import java.util.concurrent.Callable;
+import java.util.function.Supplier;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.util.EnumFacing;
 
@@ -12,17 +12,11 @@ public class Capability<T> {
 	}
 
 	private final IStorage<T> storage;
-	private final Callable<? extends T> factory;
+	private final Supplier<? extends T> factory;
 
-	Capability(IStorage<T> storage, Callable<? extends T> factory) { this.storage = storage; this.factory = factory; }
+	Capability(IStorage<T> storage, Supplier<? extends T> factory) { this.storage = storage; this.factory = factory; }
 	public IStorage<T> getStorage() { return storage; }
-	@SuppressWarnings("unchecked") public <R> R cast(T instance) { return (R) instance; }
+	public <R> R cast(T instance) { return (R) instance; }
 
-	public T getDefaultInstance() {
-		try {
-			return factory.call();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
+	public T getDefaultInstance() { return factory.get(); }
 }

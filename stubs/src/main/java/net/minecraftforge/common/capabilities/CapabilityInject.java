@@ -1,4 +1,4 @@
-// Stand-in for Forge's CapabilityInject.
+// Stand-in for Forge.
 package net.minecraftforge.common.capabilities;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FML player events.
+// Stand-in for Forge.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent.
+// Stand-in for Forge.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.world.World;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ByteBufUtils.
+// Stand-in for Forge.
 package net.minecraftforge.fml.common.network;
 
 import io.netty.buffer.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's GameRegistry.
+// Stand-in for Forge.
 package net.minecraftforge.fml.common.registry;
 
 import java.util.*;
@@ -6,12 +6,12 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.IWorldGenerator;
 
 public class GameRegistry {
-	private static final TreeMap<Integer, IWorldGenerator> GENERATORS = new TreeMap<Integer, IWorldGenerator>();
+	private static final List<IWorldGenerator> GENERATORS = new ArrayList<>();
 
-	public static void registerWorldGenerator(IWorldGenerator generator, int weight) { GENERATORS.put(weight * 1000 + GENERATORS.size(), generator); }
+	public static void registerWorldGenerator(IWorldGenerator generator, int weight) { GENERATORS.add(generator); }
 
 	public static void generateWorld(int chunkX, int chunkZ, World world) {
 		if (!world.generatedChunks.add(chunkX + " " + chunkZ)) return;
-		for (IWorldGenerator generator : GENERATORS.values()) generator.generate(new Random(chunkX * 341873128712L ^ chunkZ * 132897987541L), chunkX, chunkZ, world, null, null);
+		for (IWorldGenerator generator : GENERATORS) generator.generate(new Random(chunkX * 341873128712L ^ chunkZ * 132897987541L), chunkX, chunkZ, world, null, null);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleNetworkWrapper.
+// Stand-in for Forge.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.*;
@@ -7,11 +7,10 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper {
-	private final Map<Class<?>, Class<?>> handlers = new HashMap<Class<?>, Class<?>>();
+	private final Map<Class<?>, Class<?>> handlers = new HashMap<>();
 
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> type, int discriminator, Side side) { handlers.put(type, handler); }
 
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void sendTo(IMessage message, EntityPlayerMP player) {
 		if (player.client() == null) return;
 		ByteBuf buf = Unpooled.buffer();
