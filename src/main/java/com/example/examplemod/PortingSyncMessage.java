@@ -41,6 +41,7 @@ public class PortingSyncMessage implements IMessage
 	        Minecraft mc = Minecraft.func_71410_x();
 	        
 	        if(mc!=null){
+	        mc.func_152344_a(() -> {
 	        EntityPlayerSP player = mc.field_71439_g;
 	            if (player != null)
 	            {   
@@ -57,6 +58,7 @@ public class PortingSyncMessage implements IMessage
 					}
 	            	
 	            }
+	        });
 	        }
 	        return null;
         }

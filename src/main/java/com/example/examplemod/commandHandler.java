@@ -22,7 +22,7 @@ public class commandHandler extends CommandBase implements IClientCommand{
         EntityPlayer player = (EntityPlayer)sender.func_174793_f();
 
         //ONLY SERVER
-        if (player.field_70170_p.field_72995_K) return;
+        if (player != null && player.field_70170_p.field_72995_K) return;
 
         PlayerList playerList = server.func_184103_al();
 

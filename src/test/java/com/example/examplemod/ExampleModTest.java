@@ -55,9 +55,9 @@ public class ExampleModTest
 	}
 
 	@Test
-	public void lockHoldsTheAxisAtTheBlockCentreButNotForTooFewWordsOrAnUnknownPlayer() throws Exception
+	public void lockHoldsTheAxisAtTheBlockCentreFromTheConsoleButNotForTooFewWordsOrAnUnknownPlayer() throws Exception
 	{
-		run("login Alex", "Steve /mcol lock", "Steve /mcol lock x Nobody", "Steve /mcol", "Steve move -10.3 64 4.2", "Alex /mcol lock x Steve");
+		run("Steve /mcol lock", "Steve /mcol lock x Nobody", "Steve /mcol", "Steve move -10.3 64 4.2", "/mcol lock x Steve");
 		assertTrue(data().getLockedX(0) && !data().getLockedZ(0) && data().getX(0) == -10.5);
 	}
 

@@ -8,4 +8,5 @@ public class Minecraft {
 	public EntityPlayerSP field_71439_g;
 
 	public static Minecraft func_71410_x() { return INSTANCE; }
+	public void func_152344_a(Runnable task) { task.run(); }
 }

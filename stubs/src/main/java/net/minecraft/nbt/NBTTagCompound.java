@@ -30,7 +30,7 @@ public class NBTTagCompound extends NBTBase {
 		try {
 			tags.putAll((Map<String, Object>) new ObjectInputStream(in).readObject());
 			return this;
-		} catch (IOException | ClassNotFoundException e) {
+		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}

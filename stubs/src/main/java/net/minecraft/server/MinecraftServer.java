@@ -83,7 +83,7 @@ public class MinecraftServer {
 		String[] args = Arrays.copyOfRange(words, at + 1, words.length);
 		String word = words[at], verb = (player == null ? "" : "NAME ") + word + " " + args.length;
 		try {
-			if (player != null && word.startsWith("/") && commands.containsKey(word.substring(1))) commands.get(word.substring(1)).func_184881_a(this, player, args);
+			if (word.startsWith("/") && commands.containsKey(word.substring(1))) commands.get(word.substring(1)).func_184881_a(this, player == null ? () -> null : player, args);
 			else if (verb.equals("login 1") && playerList.func_152612_a(args[0]) == null) {
 				player = new EntityPlayerMP(world, args[0]);
 				spawn(player);

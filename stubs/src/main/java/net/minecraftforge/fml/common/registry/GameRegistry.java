@@ -12,6 +12,6 @@ public class GameRegistry {
 
 	public static void generateWorld(int chunkX, int chunkZ, World world) {
 		if (!world.generatedChunks.add(chunkX + " " + chunkZ)) return;
-		for (IWorldGenerator generator : GENERATORS) generator.generate(new Random(chunkX * 341873128712L ^ chunkZ * 132897987541L), chunkX, chunkZ, world, null, null);
+		for (IWorldGenerator generator : GENERATORS) generator.generate(new Random(chunkX * 31L + chunkZ), chunkX, chunkZ, world, null, null);
 	}
 }
