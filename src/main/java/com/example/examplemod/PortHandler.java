@@ -21,7 +21,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.apache.logging.log4j.Logger;
 
 public class PortHandler {
-    public static final ResourceLocation PORTUNG_DATA = new ResourceLocation(ExampleMod.MODID, "porting");
+    public static final ResourceLocation PORTING_DATA = new ResourceLocation(ExampleMod.MODID, "porting");
 
     @SubscribeEvent
     public void attachCapability(AttachCapabilitiesEvent<Entity> event) {
@@ -29,7 +29,7 @@ public class PortHandler {
             return;
         }
 
-        event.addCapability(PORTUNG_DATA, new PortProvider());
+        event.addCapability(PORTING_DATA, new PortProvider());
     }
     
     public int counter = 0;
