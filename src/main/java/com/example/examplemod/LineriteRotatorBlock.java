@@ -51,9 +51,7 @@ public class LineriteRotatorBlock extends BlockBase
 	@Override
 	public int func_149745_a(Random rand)
 	{
-		int max = 1;
-        int min = 1;
-        return 1;
+		return 1;
 	}
 	
 }

@@ -7,9 +7,8 @@ import net.minecraftforge.common.capabilities.Capability;
 
 public class PortingStorage implements Capability.IStorage<IPortingData> {
 	@Override
-	public NBTBase writeNBT(Capability<IPortingData> capability, IPortingData instance, EnumFacing side)
+	public NBTBase writeNBT(Capability<IPortingData> capability, IPortingData data, EnumFacing side)
 	{
-        IPortingData data = instance;
 		NBTTagCompound tag = new NBTTagCompound();
 		Integer[] dimmensions = data.getDimmensions();
 		int[] dimmensionsData = new int[dimmensions.length];
@@ -26,9 +25,8 @@ public class PortingStorage implements Capability.IStorage<IPortingData> {
     }
 
     @Override
-    public void readNBT(Capability<IPortingData> capability, IPortingData instance, EnumFacing side, NBTBase nbt)
+    public void readNBT(Capability<IPortingData> capability, IPortingData data, EnumFacing side, NBTBase nbt)
     {
-        IPortingData data = instance;
         NBTTagCompound tag = (NBTTagCompound)nbt;
         
         int[] dimmensions = tag.func_74759_k("dimmensions");
