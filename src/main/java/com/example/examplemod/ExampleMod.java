@@ -52,7 +52,7 @@ public class ExampleMod
     }
     
     @Mod.EventHandler
-    public void init(FMLServerStartingEvent event)
+    public void serverLoad(FMLServerStartingEvent event)
     {
         event.registerServerCommand(new commandHandler(handler));
     }
