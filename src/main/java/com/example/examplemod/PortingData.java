@@ -12,7 +12,7 @@ public class PortingData implements IPortingData{
 	
 	public Integer[] getDimmensions()
 	{
-		return dimensions.keySet().toArray(new Integer[setX.keySet().size()]);
+		return dimensions.keySet().toArray(new Integer[dimensions.size()]);
 	}
 	
 	public void setX(int dimmension, double x)
